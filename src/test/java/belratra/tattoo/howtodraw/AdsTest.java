@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -17,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import belratra.tattoo.howtodraw.MitUtils.AdsGridServiceUtils.TrendingAppActivity;
 import belratra.tattoo.howtodraw.activity.ExitActivity;
@@ -90,6 +90,6 @@ public class AdsTest {
         assertEquals(View.GONE, launchAndLoad(SettingsActivity.class).findViewById(R.id.layout_adsview_setting).getVisibility());
         assertEquals(View.GONE, grid(launchAndLoad(ExitActivity.class)).getVisibility());
         home.showBackDialog();
-        assertEquals(View.GONE, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ads_gridview).getVisibility());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ads_gridview).getVisibility());
     }
 }

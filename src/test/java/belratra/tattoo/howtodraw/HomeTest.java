@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.RatingBar;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +41,6 @@ public class HomeTest {
     @Rule
     public AdService service = AdService.running();
 
-    @Before
-    public void freshProcess() {
-        SplashActivity.setFirstLaunchDate(0);
-    }
-
     static SplashActivity launchHome() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
@@ -66,7 +61,7 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String viewed(android.app.Activity activity) {
+    static String viewed(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         return intent.getDataString();

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -52,7 +53,7 @@ public class ServiceDownTest {
 
     @Test
     public void replyThatIsNotJson() throws Exception {
-        int port = URI.create(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.ads_service_url)).getPort();
+        int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.ads_service_url)).getPort();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             byte[] page = "<html>maintenance</html>".getBytes();
