@@ -2,12 +2,14 @@ package belratra.tattoo.howtodraw;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -26,7 +28,7 @@ import mitads.MitAdsServer;
  * data files, and counts the requests that AppController's queue finishes.
  */
 public class AdService extends ExternalResource {
-    public final AtomicInteger finished = new AtomicInteger();
+    private final AtomicInteger finished = new AtomicInteger();
     private final boolean running;
     private MitAdsServer server;
     private Path data;
@@ -72,8 +74,16 @@ public class AdService extends ExternalResource {
         Files.write(data.resolve(file), content.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Starts the activity and runs the main looper until the requests it sends have finished. */
+    public <T extends Activity> T launch(Class<T> type, int requests) throws InterruptedException {
+        int before = finished.get();
+        T activity = Robolectric.buildActivity(type).setup().get();
+        awaitFinished(before + requests);
+        return activity;
+    }
+
     /** Runs the main looper until AppController's queue has finished this many requests in all. */
-    public void awaitFinished(int count) throws InterruptedException {
+    private void awaitFinished(int count) throws InterruptedException {
         for (int wait = 0; wait < 1000 && finished.get() < count; wait++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

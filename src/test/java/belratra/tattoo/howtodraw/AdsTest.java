@@ -14,7 +14,6 @@ import android.widget.TextView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,10 +28,7 @@ public class AdsTest {
     public AdService service = AdService.running();
 
     private <T extends Activity> T launchAndLoad(Class<T> type) throws InterruptedException {
-        int before = service.finished.get();
-        T activity = Robolectric.buildActivity(type).setup().get();
-        service.awaitFinished(before + (type == SplashActivity.class ? 2 : 1));
-        return activity;
+        return service.launch(type, type == SplashActivity.class ? 2 : 1);
     }
 
     private static GridView grid(Activity activity) {

@@ -182,8 +182,7 @@ public class HomeTest {
 
     @Test
     public void backDialogFinishesHomeOnYesAndOnlyClosesOnNo() throws Exception {
-        SplashActivity home = launchHome();
-        service.awaitFinished(2);
+        SplashActivity home = service.launch(SplashActivity.class, 2);
         home.showBackDialog();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ads_gridview).getVisibility());

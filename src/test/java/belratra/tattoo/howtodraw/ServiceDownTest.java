@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,11 +31,9 @@ public class ServiceDownTest {
     public AdService service = AdService.down();
 
     private void assertScreensWork() throws InterruptedException {
-        int before = service.finished.get();
-        SplashActivity home = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
-        service.awaitFinished(before + 4);
+        SplashActivity home = service.launch(SplashActivity.class, 2);
+        SettingsActivity settings = service.launch(SettingsActivity.class, 1);
+        ExitActivity exit = service.launch(ExitActivity.class, 1);
 
         assertNull(dialogTitled("New update available!"));
         assertEquals(View.GONE, home.findViewById(R.id.ads_gridview).getVisibility());

@@ -3,7 +3,6 @@ package belratra.tattoo.howtodraw;
 import static belratra.tattoo.howtodraw.HomeTest.LISTING;
 import static belratra.tattoo.howtodraw.HomeTest.click;
 import static belratra.tattoo.howtodraw.HomeTest.dialogTitled;
-import static belratra.tattoo.howtodraw.HomeTest.launchHome;
 import static belratra.tattoo.howtodraw.HomeTest.viewed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,17 +40,14 @@ public class UpdateCheckTest {
     /** Starts home, waits for its two requests (ads and version) and returns the update prompt, if any. */
     private AlertDialog homeUpdatePrompt() throws InterruptedException {
         ShadowDialog.reset();
-        int before = service.finished.get();
-        launchHome();
-        service.awaitFinished(before + 2);
+        service.launch(SplashActivity.class, 2);
         return dialogTitled(UPDATE);
     }
 
     @Test
     public void newerVersionPromptsAndUpdateOpensTheListing() throws Exception {
         NetworkMonitor.getInstance().putBoolean("is_remind_me_later", true);
-        SplashActivity home = launchHome();
-        service.awaitFinished(2);
+        SplashActivity home = service.launch(SplashActivity.class, 2);
         AlertDialog prompt = dialogTitled(UPDATE);
         click(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(NetworkMonitor.getInstance().getBoolean("is_remind_me_later"));
