@@ -42,4 +42,21 @@ public class LaunchTest {
         SplashActivity home = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
         assertTrue(home.findViewById(R.id.btn_start).isShown());
     }
+
+    @Test
+    public void leavingOrRotatingDuringTheWaitOpensHomeAtMostOnce() {
+        // Back during the wait: the screen is gone and home must not open afterwards.
+        ActivityController<NewSplashActivity> left = Robolectric.buildActivity(NewSplashActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8000));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // Rotation recreates the screen: home opens once, not once per instance.
+        Robolectric.buildActivity(NewSplashActivity.class).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8000));
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }

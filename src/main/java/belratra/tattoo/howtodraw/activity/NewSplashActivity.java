@@ -25,6 +25,8 @@ public class NewSplashActivity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     private static int splashDelay = 4000;
+    // Holds both waits, so that leaving or recreating the screen can cancel them.
+    private final Handler handler = new Handler();
 
     public static void proceedToSplash(NewSplashActivity activity) {
         activity.openSplashActivity();
@@ -65,7 +67,7 @@ public class NewSplashActivity extends AppCompatActivity {
                 proceedToSplash(NewSplashActivity.this);
             }
         });
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (interstitialAd.isLoaded()) {
@@ -73,7 +75,7 @@ public class NewSplashActivity extends AppCompatActivity {
                 } else {
                     // Second and last check. It reuses the same delay, so changing splashDelay
                     // changes both waits.
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if(interstitialAd.isLoaded()){
@@ -87,5 +89,11 @@ public class NewSplashActivity extends AppCompatActivity {
             }
         }, splashDelay);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
