@@ -1,6 +1,7 @@
 package belratra.tattoo.howtodraw.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -22,6 +23,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.MobileAds;
 
 import belratra.tattoo.howtodraw.R;
@@ -32,14 +37,10 @@ import belratra.tattoo.howtodraw.MitUtils.LoadMakSekure;
 import belratra.tattoo.howtodraw.MitUtils.UnderlineTextView;
 import belratra.tattoo.howtodraw.utils.AdsDataHolder;
 import belratra.tattoo.howtodraw.utils.AdsGridAdapter;
-import belratra.tattoo.howtodraw.utils.AlertDialogWrapper;
 import belratra.tattoo.howtodraw.utils.AppLinkHelper;
 import belratra.tattoo.howtodraw.utils.NetworkMonitor;
 import belratra.tattoo.howtodraw.utils.RateAppDialog;
-import belratra.tattoo.howtodraw.utils.RequestQueueWrapper;
 import belratra.tattoo.howtodraw.utils.ShareConstants;
-import belratra.tattoo.howtodraw.utils.StringRequestWrapper;
-import belratra.tattoo.howtodraw.utils.VolleyErrorWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +63,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     private LoadMakSekure loadadsUrl;
     public CloseReceiver closeReceiver;
     public static final String CLOSE_ACTION = "ACTION_CLOSE";
-    private static AlertDialogWrapper dialog;
+    private static AlertDialog dialog;
     public UnderlineTextView privacy_textview;
     public boolean updateRequired;
     public Boolean remindMeLater;
@@ -99,7 +100,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
      */
     public static void showUpdateDialog(final Activity activity) {
 
-        dialog = new AlertDialogWrapper.AlertDialogBuilder(activity, R.style.MyAlertDialogStyle)
+        dialog = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle)
                 .setTitle("New update available!")
                 .setMessage("New Update Availble to download. \nPlease Update This app to enjoy latest features.We have removed some minor bugs for you. \nThanks you.")
 
@@ -129,7 +130,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
                         dialogInterface.dismiss();
                     }
-                }).build();
+                }).create();
 
         // Display dialog
         dialog.setCancelable(true);
@@ -189,8 +190,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         try {
             String url = baseUrl + "check_version_code";
 
-            // method 1 = POST
-            StringRequestWrapper request = new StringRequestWrapper(1, url, new RequestQueueWrapper.ResponseListener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {
@@ -221,9 +221,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                         e.printStackTrace();
                     }
                 }
-            }, new RequestQueueWrapper.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(VolleyErrorWrapper error) {
+                public void onErrorResponse(VolleyError error) {
                     // request errors are ignored
                 }
             }) {

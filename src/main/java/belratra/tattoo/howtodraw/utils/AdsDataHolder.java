@@ -2,6 +2,11 @@ package belratra.tattoo.howtodraw.utils;
 
 import android.app.Activity;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +36,7 @@ public class AdsDataHolder {
 
     public AdsDataHolder(final Activity activity) {
         String url = new LoadMakSekure(activity).MitAdsService() + "get_apps";
-        StringRequestWrapper request = new StringRequestWrapper(1, url, new RequestQueueWrapper.ResponseListener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -52,9 +57,9 @@ public class AdsDataHolder {
                     ((AdsLoadListener) activity).onAdsLoaded();
                 }
             }
-        }, new RequestQueueWrapper.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyErrorWrapper error) {
+            public void onErrorResponse(VolleyError error) {
                 // The lists stay empty, so every grid stays hidden.
             }
         }) {

@@ -5,6 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
 import belratra.tattoo.howtodraw.MitUtils.AdsGridServiceUtils.AppController;
 
 import java.util.HashMap;
@@ -37,16 +42,16 @@ public class Tracker extends BroadcastReceiver {
                             final String finalReferrerString = referrerString;
 
                             // Posts the install referrer to the referral endpoint
-                            StringRequestWrapper dataRequest = new StringRequestWrapper(1, "http://referrals.example/appmaster/api/v1/referal_downloads", new RequestQueueWrapper.ResponseListener<String>() {
+                            StringRequest dataRequest = new StringRequest(Request.Method.POST, "http://referrals.example/appmaster/api/v1/referal_downloads", new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String string) {
                                     // Only the latest response is kept, and nothing in this class
                                     // reads it.
                                     response = string;
                                 }
-                            }, new RequestQueueWrapper.ErrorListener() {
+                            }, new Response.ErrorListener() {
                                 @Override
-                                public void onErrorResponse(VolleyErrorWrapper volleyError) {
+                                public void onErrorResponse(VolleyError volleyError) {
 
                                 }
                             }) {
