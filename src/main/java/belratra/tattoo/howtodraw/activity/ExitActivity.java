@@ -19,6 +19,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,7 +33,6 @@ import belratra.tattoo.howtodraw.MitUtils.UnderlineTextView;
 import belratra.tattoo.howtodraw.R;
 import belratra.tattoo.howtodraw.utils.AdsDataHolder;
 import belratra.tattoo.howtodraw.utils.AppLinkHelper;
-import belratra.tattoo.howtodraw.utils.PopupMenuHelper;
 import belratra.tattoo.howtodraw.utils.AdsGridAdapter;
 
 /**
@@ -185,15 +185,15 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         optionMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopupMenuHelper menuHelper = new PopupMenuHelper(ExitActivity.this, v);
-                menuHelper.getMenuInflater().inflate(R.menu.main_page_menu, menuHelper.getMenu());
+                PopupMenu popupMenu = new PopupMenu(ExitActivity.this, v);
+                popupMenu.getMenuInflater().inflate(R.menu.main_page_menu, popupMenu.getMenu());
                 SpannableString adsString = new SpannableString("More Apps" + "<font color='#EE0000'>(Ads)</font>");
                 adsString.setSpan(new StyleSpan(Typeface.BOLD), 0, adsString.length(), 0);
-                MenuItem moreAppsItem = menuHelper.getMenu().findItem(R.id.menu_moreapp);
+                MenuItem moreAppsItem = popupMenu.getMenu().findItem(R.id.menu_moreapp);
                 // The HTML puts two non-breaking spaces and then "(Ads)", in colour #EE0000, after
                 // the label.
                 moreAppsItem.setTitle(Html.fromHtml("More Apps" + "&nbsp;&nbsp;" + "<font color='#EE0000'>(Ads)</font>"));
-                menuHelper.setOnMenuItemClickListener(new PopupMenuHelper.OnMenuItemClickListener() {
+                popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
                         // Returning true marks every item as handled. More apps and rating open
@@ -217,7 +217,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
                         return true;
                     }
                 });
-                menuHelper.show();
+                popupMenu.show();
             }
         });
     }
