@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import belratra.tattoo.howtodraw.activity.Main2Activity;
 import belratra.tattoo.howtodraw.utils.Activity28;
@@ -35,7 +39,7 @@ public class TutorialsTest {
     }
 
     @Test
-    public void listShowsEveryTutorialAndOpensTheTappedOne() {
+    public void listShowsEveryTutorialAndOpensTheTappedOne() throws InterruptedException {
         Main2Activity list = Robolectric.buildActivity(Main2Activity.class).setup().get();
         ListView listView = list.findViewById(R.id.list);
         assertEquals(35, listView.getAdapter().getCount());
@@ -43,7 +47,13 @@ public class TutorialsTest {
         View row = listView.getAdapter().getView(27, null, listView);
         assertEquals("Tattoo 28", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("12 Steps", ((TextView) row.findViewById(R.id.step)).getText().toString());
-        assertEquals(R.drawable.bb1, shadowOf(((ImageView) row.findViewById(R.id.list_image)).getDrawable()).getCreatedFromResId());
+        ImageView image = row.findViewById(R.id.list_image);
+        // Picasso decodes on its own threads and hands its results on after a delay of the clock.
+        for (int wait = 0; image.getDrawable() == null && wait < 500; wait++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertEquals(R.drawable.bb1, shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId());
 
         shadowOf(listView).performItemClick(27);
         assertEquals(Activity28.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());

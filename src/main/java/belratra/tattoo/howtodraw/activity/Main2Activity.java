@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
 
 import belratra.tattoo.howtodraw.R;
 import belratra.tattoo.howtodraw.utils.Activity1;
@@ -57,7 +58,6 @@ import belratra.tattoo.howtodraw.utils.Activity6;
 import belratra.tattoo.howtodraw.utils.Activity7;
 import belratra.tattoo.howtodraw.utils.Activity8;
 import belratra.tattoo.howtodraw.utils.Activity9;
-import belratra.tattoo.howtodraw.utils.ImageLoader;
 import belratra.tattoo.howtodraw.utils.ShareConstants;
 
 /**
@@ -279,9 +279,9 @@ public class Main2Activity extends AppCompatActivity {
             title.setText("Tattoo " + (position + 1));
             step.setText(ShareConstants.tattooSteps[position]);
 
-            // Loaded through ImageLoader with the application context rather than the row's
+            // Loaded through Picasso with the application context rather than the row's
             // context.
-            ImageLoader.with(getApplicationContext()).load(ShareConstants.tattooImages[position]).into(imageList);
+            Picasso.with(getApplicationContext()).load(ShareConstants.tattooImages[position]).into(imageList);
 
             return convertView;
 
