@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import belratra.tattoo.howtodraw.activity.SplashActivity;
-import belratra.tattoo.howtodraw.utils.NetworkMonitor;
+import belratra.tattoo.howtodraw.utils.AppPreferences;
 
 /** The update check's rule: the reply's flag, and the seven days after "Remind Me Later". */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +46,11 @@ public class UpdateCheckTest {
 
     @Test
     public void newerVersionPromptsAndUpdateOpensTheListing() throws Exception {
-        NetworkMonitor.getInstance().putBoolean("is_remind_me_later", true);
+        AppPreferences.getInstance().putBoolean("is_remind_me_later", true);
         SplashActivity home = service.launch(SplashActivity.class, 2);
         AlertDialog prompt = dialogTitled(UPDATE);
         click(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertFalse(NetworkMonitor.getInstance().getBoolean("is_remind_me_later"));
+        assertFalse(AppPreferences.getInstance().getBoolean("is_remind_me_later"));
         assertEquals(LISTING, viewed(home));
     }
 
@@ -58,13 +58,13 @@ public class UpdateCheckTest {
     public void remindMeLaterHoldsThePromptForSevenDays() throws Exception {
         AlertDialog prompt = homeUpdatePrompt();
         click(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
-        assertTrue(NetworkMonitor.getInstance().getBoolean("is_remind_me_later"));
-        long remindedAt = NetworkMonitor.getInstance().getLong("date_first_launch", 0);
+        assertTrue(AppPreferences.getInstance().getBoolean("is_remind_me_later"));
+        long remindedAt = AppPreferences.getInstance().getLong("date_first_launch", 0);
         assertTrue(Math.abs(System.currentTimeMillis() - remindedAt) < 60_000);
 
         assertNull("inside seven days", homeUpdatePrompt());
 
-        NetworkMonitor.getInstance().putLong("date_first_launch", remindedAt - SEVEN_DAYS);
+        AppPreferences.getInstance().putLong("date_first_launch", remindedAt - SEVEN_DAYS);
         assertNotNull("past seven days", homeUpdatePrompt());
     }
 

@@ -38,7 +38,7 @@ import belratra.tattoo.howtodraw.MitUtils.UnderlineTextView;
 import belratra.tattoo.howtodraw.utils.AdsDataHolder;
 import belratra.tattoo.howtodraw.utils.AdsGridAdapter;
 import belratra.tattoo.howtodraw.utils.AppLinkHelper;
-import belratra.tattoo.howtodraw.utils.NetworkMonitor;
+import belratra.tattoo.howtodraw.utils.AppPreferences;
 import belratra.tattoo.howtodraw.utils.RateAppDialog;
 import belratra.tattoo.howtodraw.utils.ShareConstants;
 
@@ -109,7 +109,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Clearing the flag means the next positive check shows the dialog again
                         // without waiting seven days.
-                        NetworkMonitor.getInstance().putBoolean("is_remind_me_later", false);
+                        AppPreferences.getInstance().putBoolean("is_remind_me_later", false);
                         AppLinkHelper.openStoreListing(activity, activity.getPackageName());
                         dialogInterface.dismiss();
                     }
@@ -124,8 +124,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                         // date alone.
                         if (SplashActivity.getFirstLaunchDate() == 0) {
                             SplashActivity.setFirstLaunchDate(System.currentTimeMillis());
-                            NetworkMonitor.getInstance().putLong("date_first_launch", SplashActivity.getFirstLaunchDate());
-                            NetworkMonitor.getInstance().putBoolean("is_remind_me_later", true);
+                            AppPreferences.getInstance().putLong("date_first_launch", SplashActivity.getFirstLaunchDate());
+                            AppPreferences.getInstance().putBoolean("is_remind_me_later", true);
                         }
 
                         dialogInterface.dismiss();
@@ -197,11 +197,11 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
                         JSONObject object = new JSONObject(response);
                         updateRequired = object.getBoolean("flag");
-                        remindMeLater = NetworkMonitor.getInstance().getBoolean("is_remind_me_later");
+                        remindMeLater = AppPreferences.getInstance().getBoolean("is_remind_me_later");
 
                         // If "Remind Me Later" never stored a timestamp, the default of 0 makes
                         // the seven-day check above pass at once.
-                        Long date_first_launch = NetworkMonitor.getInstance().getLong("date_first_launch", 0);
+                        Long date_first_launch = AppPreferences.getInstance().getLong("date_first_launch", 0);
                         if (updateRequired) {
                             if (remindMeLater) {
                                 // 24 * (1000 * 60 * 60 * 7) = 24 * 25,200,000 = 604,800,000 ms,

@@ -58,7 +58,7 @@ public class RateAppDialog {
         }
 
         public void build() {
-            if (!enabled || NetworkMonitor.getInstance().getBoolean(KEY_RATED)) {
+            if (!enabled || AppPreferences.getInstance().getBoolean(KEY_RATED)) {
                 return;
             }
             final RatingBar ratingBar = new RatingBar(activity);
@@ -80,7 +80,7 @@ public class RateAppDialog {
                                 rateListener.onRate(stars);
                             }
                             if (stars >= starCount) {
-                                NetworkMonitor.getInstance().putBoolean(KEY_RATED, true);
+                                AppPreferences.getInstance().putBoolean(KEY_RATED, true);
                                 AppLinkHelper.openStoreListing(activity, packageName);
                             }
                         }

@@ -8,15 +8,15 @@ import belratra.tattoo.howtodraw.MitUtils.AdsGridServiceUtils.AppController;
 /**
  * Keeps the app's small settings (update reminder, rating) in its SharedPreferences.
  */
-public class NetworkMonitor {
+public class AppPreferences {
     private final SharedPreferences preferences;
 
-    private NetworkMonitor(SharedPreferences preferences) {
+    private AppPreferences(SharedPreferences preferences) {
         this.preferences = preferences;
     }
 
-    public static NetworkMonitor getInstance() {
-        return new NetworkMonitor(PreferenceManager.getDefaultSharedPreferences(AppController.getInstance()));
+    public static AppPreferences getInstance() {
+        return new AppPreferences(PreferenceManager.getDefaultSharedPreferences(AppController.getInstance()));
     }
 
     public void putBoolean(String key, boolean value) {
