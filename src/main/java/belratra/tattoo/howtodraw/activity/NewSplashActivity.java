@@ -28,14 +28,6 @@ public class NewSplashActivity extends AppCompatActivity {
     // Holds both waits, so that leaving or recreating the screen can cancel them.
     private final Handler handler = new Handler();
 
-    public static void proceedToSplash(NewSplashActivity activity) {
-        activity.openSplashActivity();
-    }
-
-    public static int getSplashDelay() {
-        return splashDelay;
-    }
-
     /**
      * finish() drops this screen, so back from SplashActivity does not return here.
      */
@@ -64,7 +56,7 @@ public class NewSplashActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                proceedToSplash(NewSplashActivity.this);
+                openSplashActivity();
             }
         });
         handler.postDelayed(new Runnable() {
@@ -81,10 +73,10 @@ public class NewSplashActivity extends AppCompatActivity {
                             if(interstitialAd.isLoaded()){
                                 interstitialAd.show();
                             }else {
-                                proceedToSplash(NewSplashActivity.this);
+                                openSplashActivity();
                             }
                         }
-                    },getSplashDelay());
+                    },splashDelay);
                 }
             }
         }, splashDelay);
