@@ -90,8 +90,8 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The click position indexes the same list the adapter was given, so the
                     // tapped tile and the opened package always match.
-                    String appName = adsLoader.exitAdsList.get(position).getAppPackage();
-                    AppLinkHelper.openAppInStore(activity, appName);
+                    String appPackage = adsLoader.exitAdsList.get(position).getAppPackage();
+                    AppLinkHelper.openAppInStore(activity, appPackage);
                 }
             });
         }

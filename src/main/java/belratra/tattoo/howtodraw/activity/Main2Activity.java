@@ -65,7 +65,7 @@ import belratra.tattoo.howtodraw.utils.ShareConstants;
  */
 public class Main2Activity extends AppCompatActivity {
 
-    public TattooGridAdapter adapter;
+    public TattooListAdapter adapter;
     public ListView listView;
     public ImageButton backButton;
     public AdView bannerAdView;
@@ -133,7 +133,7 @@ public class Main2Activity extends AppCompatActivity {
         });
         // Row count and content come from ShareConstants. The branches in the click handler below
         // must be kept in step with those arrays by hand.
-        adapter = new TattooGridAdapter(this);
+        adapter = new TattooListAdapter(this);
 
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -225,11 +225,11 @@ public class Main2Activity extends AppCompatActivity {
      * Row adapter over ShareConstants. It is an inner class so it can call the activity's
      * getApplicationContext.
      */
-    public class TattooGridAdapter extends BaseAdapter {
+    public class TattooListAdapter extends BaseAdapter {
         private LayoutInflater inflater = null;
         private Context context;
 
-        public TattooGridAdapter(Context context) {
+        public TattooListAdapter(Context context) {
             this.context = context;
             inflater = (LayoutInflater) context
 

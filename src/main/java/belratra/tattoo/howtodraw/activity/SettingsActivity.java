@@ -63,8 +63,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             adsGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    String appName = adsLoader.settingAdsList.get(position).getAppPackage();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName + "&&referrer=belratra.tattoo.howtodraw")));
+                    String appPackage = adsLoader.settingAdsList.get(position).getAppPackage();
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackage + "&&referrer=belratra.tattoo.howtodraw")));
                 }
             });
         }

@@ -49,7 +49,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SplashActivity extends AppCompatActivity implements View.OnClickListener, AdsDataHolder.AdsLoadListener {
-    private static final int DEFAULT_VALUE = 7;
+    private static final int REMIND_LATER_DAYS = 7;
     private static long firstLaunchDate;
 
     //store downloaded ads data
@@ -200,15 +200,16 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                         remindMeLater = AppPreferences.getInstance().getBoolean("is_remind_me_later");
 
                         // If "Remind Me Later" never stored a timestamp, the default of 0 makes
-                        // the seven-day check above pass at once.
-                        Long date_first_launch = AppPreferences.getInstance().getLong("date_first_launch", 0);
+                        // the seven-day check below pass at once.
+                        long date_first_launch = AppPreferences.getInstance().getLong("date_first_launch", 0);
                         if (updateRequired) {
                             if (remindMeLater) {
                                 // 24 * (1000 * 60 * 60 * 7) = 24 * 25,200,000 = 604,800,000 ms,
                                 // which is seven days. The product is computed in int and only
-                                // then widened by the long addition. It fits for DEFAULT_VALUE up
-                                // to 24; at 25 it passes Integer.MAX_VALUE and wraps.
-                                if (System.currentTimeMillis() >= date_first_launch + (24 * (1000 * 60 * 60 * DEFAULT_VALUE))) {
+                                // then widened by the long addition. It fits for
+                                // REMIND_LATER_DAYS up to 24; at 25 it passes Integer.MAX_VALUE
+                                // and wraps.
+                                if (System.currentTimeMillis() >= date_first_launch + (24 * (1000 * 60 * 60 * REMIND_LATER_DAYS))) {
                                     //more than or equal 7 days
                                     showUpdateDialog(activity);
                                 }
@@ -257,17 +258,17 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
      * only closes the dialog.
      */
     public void showBackDialog() {
-        final Dialog dailogbackd = new Dialog(activity);
+        final Dialog backDialog = new Dialog(activity);
 
-        dailogbackd.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View bXDailgView = LayoutInflater.from(activity).inflate(R.layout.layout_onbackdialog, null);
+        backDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View backDialogView = LayoutInflater.from(activity).inflate(R.layout.layout_onbackdialog, null);
 
-        ImageView btnno = (ImageView) bXDailgView.findViewById(R.id.btn_no_backadsdialog);
-        ImageView btnyes = (ImageView) bXDailgView.findViewById(R.id.btn_yes_backadsdialog);
-        LinearLayout layDialogText = (LinearLayout) bXDailgView.findViewById(R.id.layout_bdadstext);
-        GridView backAds = (GridView) bXDailgView.findViewById(R.id.ads_gridview);
+        ImageView btnNo = (ImageView) backDialogView.findViewById(R.id.btn_no_backadsdialog);
+        ImageView btnYes = (ImageView) backDialogView.findViewById(R.id.btn_yes_backadsdialog);
+        LinearLayout layDialogText = (LinearLayout) backDialogView.findViewById(R.id.layout_bdadstext);
+        GridView backAds = (GridView) backDialogView.findViewById(R.id.ads_gridview);
 
-        UnderlineTextView textView = (UnderlineTextView) bXDailgView.findViewById(R.id.privacy);
+        UnderlineTextView textView = (UnderlineTextView) backDialogView.findViewById(R.id.privacy);
 
 
         textView.setOnClickListener(new View.OnClickListener() {
@@ -278,18 +279,18 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         });
 
 
-        dailogbackd.setContentView(bXDailgView);
+        backDialog.setContentView(backDialogView);
 
         // Not cancelable, so back or an outside tap cannot dismiss it; only the two buttons can.
-        dailogbackd.setCancelable(false);
-        dailogbackd.setCanceledOnTouchOutside(false);
-        dailogbackd.show();
+        backDialog.setCancelable(false);
+        backDialog.setCanceledOnTouchOutside(false);
+        backDialog.show();
 
         // Attributes are applied after show(). copyFrom keeps the existing window settings and
         // changes only the width and height.
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 
-        Window window = dailogbackd.getWindow();
+        Window window = backDialog.getWindow();
 
         lp.copyFrom(window.getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -315,16 +316,16 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         }
 
 
-        btnno.setOnClickListener(new View.OnClickListener() {
+        btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dailogbackd.dismiss();
+                backDialog.dismiss();
             }
         });
-        btnyes.setOnClickListener(new View.OnClickListener() {
+        btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dailogbackd.dismiss();
+                backDialog.dismiss();
                 activity.finish();
             }
         });
