@@ -106,9 +106,9 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt_yes:
-                // Reaches any receiver registered for the "ACTION_CLOSE" action. It is sent before
+                // Reaches any receiver registered for SplashActivity.CLOSE_ACTION. It is sent before
                 // this screen goes away.
-                sendBroadcast(new Intent("ACTION_CLOSE"));
+                sendBroadcast(new Intent(SplashActivity.CLOSE_ACTION));
                 activity.finish();
                 break;
             case R.id.txt_no:
